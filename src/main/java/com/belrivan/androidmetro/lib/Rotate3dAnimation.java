@@ -1,0 +1,63 @@
+package com.belrivan.androidmetro.lib;
+
+import android.graphics.Camera;
+import android.graphics.Matrix;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+/**
+ * Turns a view about its vertical axis through (centerX, centerY) from fromDegrees to toDegrees.
+ * As it runs the view moves away from the viewer, up to depthZ, when reverse is true, and comes
+ * back from depthZ when it is false. The flag is the caller's tag.
+ */
+public class Rotate3dAnimation extends Animation {
+
+	private final float fromDegrees;
+	private final float toDegrees;
+	private final float centerX;
+	private final float centerY;
+	private final float depthZ;
+	private final boolean reverse;
+	private Camera camera;
+	private int flag;
+
+	public Rotate3dAnimation(float fromDegrees, float toDegrees, float centerX,
+			float centerY, float depthZ, boolean reverse) {
+		this.fromDegrees = fromDegrees;
+		this.toDegrees = toDegrees;
+		this.centerX = centerX;
+		this.centerY = centerY;
+		this.depthZ = depthZ;
+		this.reverse = reverse;
+	}
+
+	public void setFlag(int flag) {
+		this.flag = flag;
+	}
+
+	public int getFlag() {
+		return flag;
+	}
+
+	@Override
+	public void initialize(int width, int height, int parentWidth,
+			int parentHeight) {
+		super.initialize(width, height, parentWidth, parentHeight);
+		camera = new Camera();
+	}
+
+	@Override
+	protected void applyTransformation(float interpolatedTime, Transformation t) {
+		float degrees = fromDegrees + (toDegrees - fromDegrees) * interpolatedTime;
+		float z = depthZ * (reverse ? interpolatedTime : 1.0F - interpolatedTime);
+		Matrix matrix = t.getMatrix();
+		camera.save();
+		camera.translate(0.0F, 0.0F, z);
+		camera.rotateY(degrees);
+		camera.getMatrix(matrix);
+		camera.restore();
+		// Turn about the pivot rather than the view's top-left corner.
+		matrix.preTranslate(-centerX, -centerY);
+		matrix.postTranslate(centerX, centerY);
+	}
+}
