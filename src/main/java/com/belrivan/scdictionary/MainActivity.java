@@ -137,6 +137,10 @@ public class MainActivity extends AppCompatActivity {
 
 		@Override
 		public void onClick(View v) {
+			// A tap mid-flip must not replace the target that the running flip will open.
+			if (squareRuning) {
+				return;
+			}
 			switch (v.getId()) {
 			case R.id.dict_qncb:
 				forward("com.belrivan.stradict",

@@ -77,11 +77,16 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void tapDuringFlipStartsNoNewFlip() {
+	public void tapDuringFlipStartsNoNewFlipAndKeepsTheFirstTarget() {
+		ComponentName first = new ComponentName("com.belrivan.stradict",
+				"com.belrivan.stradict.StradictActivity");
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(first);
 		activity.findViewById(R.id.dict_qncb).performClick();
 		View second = activity.findViewById(R.id.dict_yscd);
 		second.performClick();
 		assertTrue(activity.isSquareRuning());
 		assertNull(second.getAnimation());
+		ShadowLooper.idleMainLooper();
+		assertEquals(first, shadowOf(activity).getNextStartedActivity().getComponent());
 	}
 }
